@@ -1,0 +1,42 @@
+// Stand-in for the component runtime's Camera (non-visible): asks the device's camera app for a picture;
+// raises AfterPicture with the picture's path.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import java.io.File;
+
+public class Camera implements Component, Form.ActivityResultListener
+{
+    private final Form form;
+    private int requestCode;
+    private File picture;
+
+    public Camera(ComponentContainer container)
+    {
+        form = container.$form();
+    }
+
+    public void TakePicture()
+    {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        folder.mkdirs();
+        picture = new File(folder, "picture_" + System.currentTimeMillis() + ".jpg");
+        if (requestCode == 0) {
+            requestCode = form.registerForActivityResult(this);
+        }
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture));
+        form.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void resultReturned(int resultCode, Intent data)
+    {
+        if (resultCode == Activity.RESULT_OK && picture.exists()) {
+            EventDispatcher.dispatchEvent(this, "AfterPicture", picture.getAbsolutePath());
+        }
+    }
+}

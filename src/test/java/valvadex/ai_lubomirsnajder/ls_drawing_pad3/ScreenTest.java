@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /** Launches Screen1 as Android does (the manifest's launcher intent) and acts on it as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +30,15 @@ public abstract class ScreenTest
 {
     protected Screen1 screen;
 
+    /** The device's accelerometer. */
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
     /** Builds the launcher activity; before it is created, the companion (live mode) may step in. */
     @SuppressWarnings("unchecked")
     protected ActivityController<Screen1> build() throws Exception
     {
         Context context = RuntimeEnvironment.getApplication();
+        sensors().addSensor(accelerometer);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<Screen1> activity = (Class<Screen1>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activity, intent);
@@ -56,6 +65,18 @@ public abstract class ScreenTest
     protected static void idle()
     {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ShadowSensorManager sensors()
+    {
+        return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+    }
+
+    /** The device's part: the accelerometer reads this acceleration (m/s²). */
+    protected void accelerate(float x, float y, float z)
+    {
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { x, y, z }).build());
+        idle();
     }
 
     protected static void click(com.google.appinventor.components.runtime.Button button)

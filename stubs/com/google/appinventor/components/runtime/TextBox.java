@@ -11,7 +11,6 @@ public class TextBox extends AndroidViewComponent
     public TextBox(ComponentContainer container)
     {
         view = new EditText(container.$form());
-        view.setSingleLine();
         container.$add(view);
     }
 

@@ -5,7 +5,7 @@ import gnu.mapping.Procedure;
 
 public class ModuleMethod extends Procedure
 {
-    public final ModuleBody module;
+    private final ModuleBody module;
     public final int selector;
     private final Object name;
     private final int minArgs;

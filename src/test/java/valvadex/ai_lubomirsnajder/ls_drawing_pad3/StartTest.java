@@ -60,6 +60,11 @@ public class StartTest extends ScreenTest
             assertEquals(colours[i], background.getColor().getDefaultColor());
             assertTrue(background.getCornerRadius() > 0);
             assertEquals(10, ((TextView) toolbar.getChildAt(i)).getTextSize(), 0.01);
+            // Seen in the window, below the title bar, not under it.
+            int[] at = new int[2];
+            toolbar.getChildAt(i).getLocationInWindow(at);
+            assertEquals(colours[i], picture.getPixel(at[0] + toolbar.getChildAt(i).getWidth() / 2,
+                    at[1] + toolbar.getChildAt(i).getHeight() / 2));
         }
         View[] imageButtons = { screen.Button_Photo.getView(), screen.Button_New.getView(), screen.Button_Save.getView(),
                 screen.Button_Exit.getView() };

@@ -3,10 +3,8 @@ package gnu.expr;
 
 public class Language
 {
-    private static Language defaults;
-
+    /** Scheme is the only language here, so there is no default to keep. */
     public static void setDefaults(Language language)
     {
-        defaults = language;
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for Kawa's gnu.mapping.Procedure: something that can be applied to arguments.
 package gnu.mapping;
 
-import java.util.HashMap;
-
 public abstract class Procedure
 {
-    private final HashMap<Object, Object> properties = new HashMap<>();
-
     public abstract Object applyN(Object[] args) throws Throwable;
 
     public Object apply0() throws Throwable
@@ -34,8 +30,8 @@ public abstract class Procedure
         return applyN(new Object[] { arg1, arg2, arg3, arg4 });
     }
 
+    /** Properties (such as a source location) are for Kawa's own tools: none are kept. */
     public void setProperty(Object key, Object value)
     {
-        properties.put(key, value);
     }
 }

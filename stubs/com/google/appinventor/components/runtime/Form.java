@@ -22,9 +22,6 @@ public abstract class Form extends Activity implements Component, ComponentConta
     private static Form activeForm;
     private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<>();
     private LinearLayout layout;
-    private String aboutScreen;
-    private String appName;
-    private String icon;
 
     public static Form getActiveForm()
     {
@@ -82,9 +79,9 @@ public abstract class Form extends Activity implements Component, ComponentConta
         }
     }
 
+    /** The about text, app name and icon belong to the host's menu and launcher: this stand-in shows none. */
     public void AboutScreen(String text)
     {
-        aboutScreen = text;
     }
 
     /** 1: left, 2: right, 3: centre. */
@@ -95,7 +92,6 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
     public void AppName(String name)
     {
-        appName = name;
     }
 
     public void BackgroundColor(int argb)
@@ -105,7 +101,6 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
     public void Icon(String asset)
     {
-        icon = asset;
     }
 
     public void ScreenOrientation(String orientation)

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import java.text.DateFormat;
 import java.util.Date;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2, 3, 4, 5, 8 and 9: colours, dot, line, New, note and shake. */
 public class DrawingTest extends ScreenTest
@@ -31,15 +33,20 @@ public class DrawingTest extends ScreenTest
     }
 
     @Test
-    public void aTapLeavesAFilledDotOfRadiusTen() throws Exception
+    public void aTapLeavesAFilledDotOfRadiusTenThatTurningThePhoneKeeps() throws Exception
     {
-        launch();
+        ActivityController<Screen1> controller = build();
+        start(controller);
         touch(100, 100);
         assertEquals(BLACK, canvasPixel(100, 100));
         assertEquals(BLACK, canvasPixel(108, 100));
         assertEquals(BLACK, canvasPixel(100, 92));
         assertEquals(WHITE, canvasPixel(112, 100));
         assertEquals(WHITE, canvasPixel(100, 88));
+        RuntimeEnvironment.setQualifiers("+land");
+        screen = controller.configurationChange().get();
+        idle();
+        assertEquals(BLACK, canvasPixel(100, 100));
     }
 
     @Test
@@ -107,11 +114,16 @@ public class DrawingTest extends ScreenTest
     }
 
     @Test
-    public void shakingThePhoneClearsTheDrawingButNotAtRest() throws Exception
+    public void shakingThePhoneClearsTheDrawingButNotAtRestNorWhileTheAppIsAway() throws Exception
     {
-        launch();
+        ActivityController<Screen1> controller = build();
+        start(controller);
         touch(100, 100);
         accelerate(0.3f, 0.2f, 9.8f);
+        assertEquals(BLACK, canvasPixel(100, 100));
+        controller.pause();
+        accelerate(25f, 3f, 9.8f);
+        controller.resume();
         assertEquals(BLACK, canvasPixel(100, 100));
         accelerate(25f, 3f, 9.8f);
         assertEquals(WHITE, canvasPixel(100, 100));

@@ -10,13 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 6, 7 and 10: Save, Photo and Exit. */
 public class FilesTest extends ScreenTest
@@ -41,16 +45,18 @@ public class FilesTest extends ScreenTest
     @Test
     public void photoAsksTheCameraAppAndShowsThePictureUnlessCancelled() throws Exception
     {
+        // Android's rule for apps that target 24 or later: a file:// URI handed to another app is refused.
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
         launch();
         ShadowActivity activity = shadowOf(screen);
         click(screen.Button_Photo);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         Intent request = activity.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         // The camera app's part: a green picture at the output it was given.
-        File output = new File(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF00FF00);
-        try (FileOutputStream out = new FileOutputStream(output)) {
+        try (OutputStream out = screen.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.receiveResult(request, Activity.RESULT_OK, null);
@@ -60,7 +66,7 @@ public class FilesTest extends ScreenTest
         click(screen.Button_Photo);
         Intent second = activity.getNextStartedActivityForResult().intent;
         photo.eraseColor(0xFF0000FF);
-        try (FileOutputStream out = new FileOutputStream(((Uri) second.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+        try (OutputStream out = screen.getContentResolver().openOutputStream(second.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.receiveResult(second, Activity.RESULT_CANCELED, null);
@@ -70,11 +76,21 @@ public class FilesTest extends ScreenTest
     }
 
     @Test
-    public void exitClosesTheApp() throws Exception
+    public void exitClosesTheAppAndLetsItGo() throws Exception
     {
-        launch();
+        ActivityController<Screen1> controller = build();
+        start(controller);
         assertFalse(screen.isFinishing());
         click(screen.Button_Exit);
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        WeakReference<Screen1> closed = new WeakReference<>(screen);
+        controller = null;
+        launch();
+        for (int i = 0; i < 5 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
     }
 }

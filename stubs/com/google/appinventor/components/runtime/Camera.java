@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class Camera implements Component, Form.ActivityResultListener
@@ -28,7 +29,9 @@ public class Camera implements Component, Form.ActivityResultListener
         if (requestCode == 0) {
             requestCode = form.registerForActivityResult(this);
         }
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture));
+        // Another app is given a content URI (the manifest's file provider): Android refuses a file:// one.
+        Uri output = FileProvider.getUriForFile(form, form.getPackageName() + ".provider", picture);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output);
         form.startActivityForResult(intent, requestCode);
     }
 

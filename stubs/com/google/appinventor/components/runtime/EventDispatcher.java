@@ -28,6 +28,12 @@ public class EventDispatcher
         }
     }
 
+    /** A closed form handles no more events. */
+    public static void removeDispatchDelegate(HandlesEventDispatching delegate)
+    {
+        registrations.remove(delegate);
+    }
+
     public static String makeFullEventName(String componentName, String eventName)
     {
         return componentName + "$" + eventName;

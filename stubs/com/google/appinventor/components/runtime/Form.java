@@ -19,8 +19,17 @@ public abstract class Form extends Activity implements Component, ComponentConta
         void resultReturned(int resultCode, Intent data);
     }
 
+    /** What stops while the screen is not in front, and starts again when it is. */
+    public interface PauseListener
+    {
+        void paused();
+
+        void resumed();
+    }
+
     private static Form activeForm;
     private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<>();
+    private final ArrayList<PauseListener> pauseListeners = new ArrayList<>();
     private LinearLayout layout;
 
     public static Form getActiveForm()
@@ -38,6 +47,31 @@ public abstract class Form extends Activity implements Component, ComponentConta
         setContentView(layout);
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        for (PauseListener listener : pauseListeners) {
+            listener.resumed();
+        }
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        for (PauseListener listener : pauseListeners) {
+            listener.paused();
+        }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        EventDispatcher.removeDispatchDelegate(this);
     }
 
     /** Creates the screen's components and registers its events. */
@@ -69,6 +103,11 @@ public abstract class Form extends Activity implements Component, ComponentConta
     {
         resultListeners.add(listener);
         return resultListeners.size();
+    }
+
+    public void registerForPause(PauseListener listener)
+    {
+        pauseListeners.add(listener);
     }
 
     @Override

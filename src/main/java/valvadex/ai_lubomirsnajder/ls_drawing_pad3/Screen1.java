@@ -223,13 +223,13 @@ public class Screen1 extends Form implements Runnable
     static final IntNum NUM_YELLOW;
     static final SimpleSymbol PAINT_COLOR;
     static final PairWithPosition MULTIPLY_SOURCE;
-    static final IntNum BLACK_COLOR_ARRAY;
-    static final IntNum BLUE_COLOR_ARRAY;
-    static final IntNum GRAY_COLOR_ARRAY;
-    static final IntNum GREEN_COLOR_ARRAY;
-    static final IntNum RED_COLOR_ARRAY;
-    static final IntNum WHITE_COLOR_ARRAY;
-    static final IntNum YELLOW_COLOR_ARRAY;
+    static final IntNum BLACK_BACKGROUND_COLOR;
+    static final IntNum BLUE_BACKGROUND_COLOR;
+    static final IntNum GRAY_BACKGROUND_COLOR;
+    static final IntNum GREEN_BACKGROUND_COLOR;
+    static final IntNum RED_BACKGROUND_COLOR;
+    static final IntNum WHITE_BACKGROUND_COLOR;
+    static final IntNum YELLOW_BACKGROUND_COLOR;
     static final PairWithPosition SUBTRACT_SOURCE;
     static final PairWithPosition STRING_APPEND_SOURCE;
     static final SimpleSymbol PROP_TEXT;
@@ -312,7 +312,7 @@ public class Screen1 extends Form implements Runnable
             runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Drawing pad by Alex", TYPE_TEXT);
             runtime.setAndCoerceProperty$Ex(SCREEN1, ALIGN_HORIZONTAL, NUM_3, TYPE_NUMBER);
             runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "ls_drawing_pad3", TYPE_TEXT);
-            runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, GRAY_COLOR_ARRAY, TYPE_NUMBER);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, GRAY_BACKGROUND_COLOR, TYPE_NUMBER);
             runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "crayon.gif", TYPE_TEXT);
             runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "sensor", TYPE_TEXT);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Drawing pad", TYPE_TEXT), result);
@@ -995,7 +995,7 @@ public class Screen1 extends Form implements Runnable
         runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Drawing pad by Alex", TYPE_TEXT);
         runtime.setAndCoerceProperty$Ex(SCREEN1, ALIGN_HORIZONTAL, NUM_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "ls_drawing_pad3", TYPE_TEXT);
-        runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, GRAY_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, GRAY_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "crayon.gif", TYPE_TEXT);
         runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "sensor", TYPE_TEXT);
         return runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Drawing pad", TYPE_TEXT);
@@ -1015,7 +1015,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonBlackReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, BACKGROUND_COLOR, BLACK_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, BACKGROUND_COLOR, BLACK_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1024,7 +1024,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonBlackInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, BACKGROUND_COLOR, BLACK_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, BACKGROUND_COLOR, BLACK_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLACK, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1041,7 +1041,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonRedReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_RED, BACKGROUND_COLOR, RED_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_RED, BACKGROUND_COLOR, RED_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1050,7 +1050,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonRedInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_RED, BACKGROUND_COLOR, RED_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_RED, BACKGROUND_COLOR, RED_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_RED, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1065,7 +1065,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonGreenReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, BACKGROUND_COLOR, GREEN_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, BACKGROUND_COLOR, GREEN_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1074,7 +1074,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonGreenInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, BACKGROUND_COLOR, GREEN_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, BACKGROUND_COLOR, GREEN_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_GREEN, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1089,7 +1089,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonBlueReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, BACKGROUND_COLOR, BLUE_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, BACKGROUND_COLOR, BLUE_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1098,7 +1098,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonBlueInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, BACKGROUND_COLOR, BLUE_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, BACKGROUND_COLOR, BLUE_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_BLUE, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1113,7 +1113,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonYellowReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, BACKGROUND_COLOR, YELLOW_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, BACKGROUND_COLOR, YELLOW_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1122,7 +1122,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonYellowInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, BACKGROUND_COLOR, YELLOW_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, BACKGROUND_COLOR, YELLOW_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_YELLOW, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1137,7 +1137,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonWhiteReplInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, BACKGROUND_COLOR, WHITE_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, BACKGROUND_COLOR, WHITE_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1146,7 +1146,7 @@ public class Screen1 extends Form implements Runnable
 
     static Object buttonWhiteInit() throws Throwable
     {
-        runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, BACKGROUND_COLOR, WHITE_COLOR_ARRAY, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, BACKGROUND_COLOR, WHITE_BACKGROUND_COLOR, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, FONT_SIZE, NUM_10, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, SHAPE, NUM_1, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(BUTTON_WHITE, WIDTH, NUM_MINUS_2, TYPE_NUMBER);
@@ -1498,45 +1498,35 @@ public class Screen1 extends Form implements Runnable
             BUTTON_PHOTO_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_WHITE_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_White$Click").readResolve();
             // The click colours are plain single-word IntNums, so they keep the signed int value,
-            // unlike the two-word button background arrays.
+            // unlike the two-word background colours.
             NUM_WHITE = IntNum.make(-1);
             BUTTON_WHITE_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
-            // The color arrays are two-word IntNums, so the ARGB value stays positive.
-            int[] whiteWords = new int[2];
-            whiteWords[0] = -1;
-            WHITE_COLOR_ARRAY = IntNum.make(whiteWords);
+            // The background colours are two-word IntNums, so the ARGB value stays positive.
+            WHITE_BACKGROUND_COLOR = IntNum.make(new int[] { -1, 0 });
             BUTTON_WHITE = (SimpleSymbol) new SimpleSymbol("Button_White").readResolve();
             BUTTON_WHITE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_YELLOW_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_Yellow$Click").readResolve();
             NUM_YELLOW = IntNum.make(-256);
             BUTTON_YELLOW_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
-            int[] yellowWords = new int[2];
-            yellowWords[0] = -256;
-            YELLOW_COLOR_ARRAY = IntNum.make(yellowWords);
+            YELLOW_BACKGROUND_COLOR = IntNum.make(new int[] { -256, 0 });
             BUTTON_YELLOW = (SimpleSymbol) new SimpleSymbol("Button_Yellow").readResolve();
             BUTTON_YELLOW_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_BLUE_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_Blue$Click").readResolve();
             NUM_BLUE = IntNum.make(-16777063);
             BUTTON_BLUE_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
-            int[] blueWords = new int[2];
-            blueWords[0] = -16776961;
-            BLUE_COLOR_ARRAY = IntNum.make(blueWords);
+            BLUE_BACKGROUND_COLOR = IntNum.make(new int[] { -16776961, 0 });
             BUTTON_BLUE = (SimpleSymbol) new SimpleSymbol("Button_Blue").readResolve();
             BUTTON_BLUE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_GREEN_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_Green$Click").readResolve();
             NUM_GREEN = IntNum.make(-13382656);
             BUTTON_GREEN_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
-            int[] greenWords = new int[2];
-            greenWords[0] = -16711936;
-            GREEN_COLOR_ARRAY = IntNum.make(greenWords);
+            GREEN_BACKGROUND_COLOR = IntNum.make(new int[] { -16711936, 0 });
             BUTTON_GREEN = (SimpleSymbol) new SimpleSymbol("Button_Green").readResolve();
             BUTTON_GREEN_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_RED_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_Red$Click").readResolve();
             NUM_RED = IntNum.make(-65536);
             BUTTON_RED_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
-            int[] redWords = new int[2];
-            redWords[0] = -65536;
-            RED_COLOR_ARRAY = IntNum.make(redWords);
+            RED_BACKGROUND_COLOR = IntNum.make(new int[] { -65536, 0 });
             BUTTON_RED = (SimpleSymbol) new SimpleSymbol("Button_Red").readResolve();
             BUTTON_RED_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -1553,9 +1543,7 @@ public class Screen1 extends Form implements Runnable
             SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
             NUM_10 = IntNum.make(10);
             FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
-            int[] blackWords = new int[2];
-            blackWords[0] = -16777216;
-            BLACK_COLOR_ARRAY = IntNum.make(blackWords);
+            BLACK_BACKGROUND_COLOR = IntNum.make(new int[] { -16777216, 0 });
             BUTTON_BLACK = (SimpleSymbol) new SimpleSymbol("Button_Black").readResolve();
             BUTTON_BLACK_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             HORIZONTAL_ARRANGEMENT1_TYPE_NAME = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -1570,9 +1558,7 @@ public class Screen1 extends Form implements Runnable
             TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-            int[] grayWords = new int[2];
-            grayWords[0] = -3355444;
-            GRAY_COLOR_ARRAY = IntNum.make(grayWords);
+            GRAY_BACKGROUND_COLOR = IntNum.make(new int[] { -3355444, 0 });
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             NUM_3 = IntNum.make(3);

@@ -214,7 +214,6 @@ public class Screen1 extends Form implements Runnable
     static final IntNum NUM_3;
     static final IntNum NUM_5;
     static final IntNum NUM_BLACK;
-    static final IntNum NUM_BLACK_ALT;
     static final IntNum NUM_BLUE;
     static final IntNum NUM_GREEN;
     static final IntNum NUM_MINUS_2;
@@ -1209,7 +1208,7 @@ public class Screen1 extends Form implements Runnable
         runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(NUM_0, NUM_0, runtime.getProperty$1(CANVAS1, WIDTH), NUM_0), DRAW_LINE_SOURCE);
         // Paint is reset to black and width to 1 afterwards. After New the pen is always black,
         // whichever colour button was pressed before.
-        runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, NUM_BLACK_ALT, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, NUM_BLACK, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS1, LINE_WIDTH, NUM_1, TYPE_NUMBER);
     }
 
@@ -1478,8 +1477,6 @@ public class Screen1 extends Form implements Runnable
             BUTTON_SAVE = (SimpleSymbol) new SimpleSymbol("Button_Save").readResolve();
             BUTTON_SAVE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_NEW_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_New$Click").readResolve();
-            // Same value as NUM_BLACK, and used only to restore black paint after New.
-            NUM_BLACK_ALT = IntNum.make(-16777216);
             DRAW_LINE_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627033), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627026), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627019), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627011);
             NUM_0 = IntNum.make(0);
             DRAW_LINE = (SimpleSymbol) new SimpleSymbol("DrawLine").readResolve();

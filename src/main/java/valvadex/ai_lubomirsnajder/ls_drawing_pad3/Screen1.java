@@ -733,20 +733,20 @@ public class Screen1 extends Form implements Runnable
                     (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error",
                     "End Application");
         }
-        catch (Throwable housekeeping)
+        catch (Throwable throwable)
         {
-            throw rethrow(housekeeping);
+            throw rethrow(throwable);
         }
     }
 
     @Override
     public boolean dispatchEvent(final Component component, final String registeredComponentName, String eventName, final Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // The bound object must be the very component that fired. An event from a different
             // object registered under the same name is ignored, and handled stays false.
-            if (lookupInFormEnvironment(registeredObject) == component) {
+            if (lookupInFormEnvironment(registeredSymbol) == component) {
                 // Handler names are the component name, "$" and the event name. For example,
                 // Button_Black with Click gives Button_Black$Click, matching the symbols bound in
                 // run(). If nothing is bound, the lookup yields FALSE.

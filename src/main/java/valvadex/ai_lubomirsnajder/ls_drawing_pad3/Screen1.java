@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -296,8 +295,7 @@ public class Screen1 extends Form implements Runnable
         // Environment names come from the form symbol: "Screen1" for handlers and components, and
         // "Screen1-global-vars" for globals.
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars").toString());
         Screen1 = null;
         form$Mnname$Mnsymbol = SCREEN1;
         events$Mnto$Mnregister = LList.Empty;
@@ -650,11 +648,7 @@ public class Screen1 extends Form implements Runnable
     // Falls back to the default when the environment is missing or the name is unbound.
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
     {
-        boolean environmentMissing = this.form$Mnenvironment==null;
-        // Evaluates to true exactly when the environment is non-null: 0 + 1 == 1 when present, 1 +
-        // 1 == 2 when missing.
-        boolean environmentPresent = (environmentMissing ? 1 :0)+1 == 1;
-        if(environmentPresent)
+        if(this.form$Mnenvironment != null)
         {
             // An unbound name gives the default rather than an error.
             return this.form$Mnenvironment.isBound(name)?this.form$Mnenvironment.get(name):defaultValue;
@@ -844,7 +838,6 @@ public class Screen1 extends Form implements Runnable
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     // The container symbol is resolved to the live object. For top-level
@@ -865,7 +858,6 @@ public class Screen1 extends Form implements Runnable
                 // component regardless of where it was declared.
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Containers and non-visible components (arrangements, sensor, camera, clock)
                     // were queued with FALSE in place of a thunk and have no designer properties
@@ -879,7 +871,6 @@ public class Screen1 extends Form implements Runnable
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             }
@@ -933,11 +924,10 @@ public class Screen1 extends Form implements Runnable
         lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_SYMBOL, 8194);
         // Arity 0 marks a thunk that takes no arguments. Every thunk and no-argument handler below
         // uses it.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime357917040809747849.scm:541");
         // This static field is reassigned by every construction, so it always refers to the frame
         // of the most recently built Screen1.
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime357917040809747849.scm:541");
         $define = new ModuleMethod(frame, 16, "$define", 0);
         screenThunk = new ModuleMethod(frame, 17, null, 0);
         Screen1$Initialize = new ModuleMethod(frame, 18, SCREEN1_INITIALIZE_HANDLER, 0);
@@ -1349,11 +1339,8 @@ public class Screen1 extends Form implements Runnable
 
     public static SimpleSymbol symbolAppend(Object[] argsArray)throws Throwable
     {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
             rest = pair.getCdr();
@@ -1362,7 +1349,7 @@ public class Screen1 extends Form implements Runnable
         // The names were consed in reverse, so reverseInPlace restores argument order before they
         // are joined. For example, Button_Black and $Click give the symbol Button_Black$Click.
         // Every element must be a Symbol or the cast fails.
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         return misc.string$To$Symbol((CharSequence) joined);
     }
 
@@ -1372,8 +1359,7 @@ public class Screen1 extends Form implements Runnable
         // Entry point used by $define; it runs the body with a fresh call context.
         CallContext callContext = CallContext.getInstance();
         Consumer consumer = callContext.consumer;
-        VoidConsumer voidConsumer = VoidConsumer.instance;
-        callContext.consumer = voidConsumer;
+        callContext.consumer = VoidConsumer.instance;
         Throwable failure;
 
         try

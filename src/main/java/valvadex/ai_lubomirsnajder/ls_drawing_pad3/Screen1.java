@@ -220,7 +220,7 @@ public class Screen1 extends Form implements Runnable
     static final IntNum NUM_WHITE;
     static final IntNum NUM_YELLOW;
     static final SimpleSymbol PAINT_COLOR;
-    static final PairWithPosition MULTIPLY_SOURCE;
+    static final PairWithPosition MULTIPLY_TYPES;
     static final IntNum BLACK_BACKGROUND_COLOR;
     static final IntNum BLUE_BACKGROUND_COLOR;
     static final IntNum GRAY_BACKGROUND_COLOR;
@@ -228,8 +228,8 @@ public class Screen1 extends Form implements Runnable
     static final IntNum RED_BACKGROUND_COLOR;
     static final IntNum WHITE_BACKGROUND_COLOR;
     static final IntNum YELLOW_BACKGROUND_COLOR;
-    static final PairWithPosition SUBTRACT_SOURCE;
-    static final PairWithPosition STRING_APPEND_SOURCE;
+    static final PairWithPosition SUBTRACT_TYPES;
+    static final PairWithPosition STRING_APPEND_TYPES;
     static final SimpleSymbol PROP_TEXT;
     static final SimpleSymbol SAVE_AS;
     static final SimpleSymbol SCREEN1;
@@ -246,13 +246,13 @@ public class Screen1 extends Form implements Runnable
     static final SimpleSymbol TYPE_TEXT;
     static final SimpleSymbol WIDTH;
     static final SimpleSymbol NULL_VALUE;
-    static final PairWithPosition CANVAS1_DRAGGED_SOURCE;
-    static final PairWithPosition BUTTON_POZNAMKA_CLICK_SOURCE;
-    static final PairWithPosition CANVAS1_TOUCHED_SOURCE;
+    static final PairWithPosition CANVAS1_DRAGGED_TYPES;
+    static final PairWithPosition BUTTON_POZNAMKA_CLICK_TYPES;
+    static final PairWithPosition CANVAS1_TOUCHED_TYPES;
     static final SimpleSymbol DRAGGED;
-    static final PairWithPosition INSTANT_IN_TIME_SOURCE;
-    static final PairWithPosition DRAW_LINE_SOURCE;
-    static final PairWithPosition SAVE_AS_SOURCE;
+    static final PairWithPosition INSTANT_IN_TIME_TYPES;
+    static final PairWithPosition DRAW_LINE_TYPES;
+    static final PairWithPosition SAVE_AS_TYPES;
     static final SimpleSymbol DRAW_CIRCLE;
     static final SimpleSymbol DRAW_LINE;
     static final SimpleSymbol DRAW_TEXT;
@@ -1191,11 +1191,11 @@ public class Screen1 extends Form implements Runnable
         runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, NUM_WHITE, TYPE_NUMBER);
         // Line width is twice the canvas height. For example, a 400-pixel canvas gets an 800-pixel
         // stroke.
-        runtime.setAndCoerceProperty$Ex(CANVAS1, LINE_WIDTH, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(NUM_2, runtime.getProperty$1(CANVAS1, HEIGHT)), MULTIPLY_SOURCE, "*"), TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(CANVAS1, LINE_WIDTH, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(NUM_2, runtime.getProperty$1(CANVAS1, HEIGHT)), MULTIPLY_TYPES, "*"), TYPE_NUMBER);
         // The line runs along the top edge, y = 0, from x = 0 to the canvas width. With a stroke
         // twice the canvas height, half of it (400 of the 800 pixels in the example) reaches down
         // and covers every row of the canvas.
-        runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(NUM_0, NUM_0, runtime.getProperty$1(CANVAS1, WIDTH), NUM_0), DRAW_LINE_SOURCE);
+        runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(NUM_0, NUM_0, runtime.getProperty$1(CANVAS1, WIDTH), NUM_0), DRAW_LINE_TYPES);
         // Paint is reset to black and width to 1 afterwards. After New the pen is always black,
         // whichever colour button was pressed before.
         runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, NUM_BLACK, TYPE_NUMBER);
@@ -1222,7 +1222,7 @@ public class Screen1 extends Form implements Runnable
         // SaveAs returns the path it wrote, and that path becomes the canvas background image. If
         // SaveAs throws, the background is left unchanged and the error reaches dispatchEvent's
         // catch.
-        return runtime.setAndCoerceProperty$Ex(CANVAS1, BACKGROUND_IMAGE, runtime.callComponentMethod(CANVAS1, SAVE_AS, LList.list1("/Pictures/mypicture.png"), SAVE_AS_SOURCE), TYPE_TEXT);
+        return runtime.setAndCoerceProperty$Ex(CANVAS1, BACKGROUND_IMAGE, runtime.callComponentMethod(CANVAS1, SAVE_AS, LList.list1("/Pictures/mypicture.png"), SAVE_AS_TYPES), TYPE_TEXT);
     }
 
     static Object buttonExitReplInit() throws Throwable
@@ -1266,7 +1266,7 @@ public class Screen1 extends Form implements Runnable
         runtime.setThisForm();
         // Draws a circle of radius 10 centred on the touch point. TRUE asks for a filled circle,
         // so a tap leaves a dot.
-        return runtime.callComponentMethod(CANVAS1, DRAW_CIRCLE, LList.list4(touchX, touchY, NUM_10, Boolean.TRUE), CANVAS1_TOUCHED_SOURCE);
+        return runtime.callComponentMethod(CANVAS1, DRAW_CIRCLE, LList.list4(touchX, touchY, NUM_10, Boolean.TRUE), CANVAS1_TOUCHED_TYPES);
     }
 
     public Object Canvas1$Dragged(Object startX,Object startY,Object prevX,
@@ -1281,7 +1281,7 @@ public class Screen1 extends Form implements Runnable
         runtime.setThisForm();
         // Each drag step draws from the previous point to the current one, so successive events
         // join into one continuous stroke. The start point is sanitized but not used.
-        return runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(fromX, fromY, toX, toY), CANVAS1_DRAGGED_SOURCE);
+        return runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(fromX, fromY, toX, toY), CANVAS1_DRAGGED_TYPES);
     }
 
     static Object buttonPoznamkaReplInit() throws Throwable
@@ -1304,10 +1304,10 @@ public class Screen1 extends Form implements Runnable
                 LList.list3(runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list3(runtime.getProperty$1(TEXTBOX_POZNAMKA, PROP_TEXT), "  ",
                 runtime.callComponentMethod(CLOCK1, FORMAT_DATE_TIME,
-                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), INSTANT_IN_TIME_SOURCE)),
-                STRING_APPEND_SOURCE, "join"), NUM_5,
+                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), INSTANT_IN_TIME_TYPES)),
+                STRING_APPEND_TYPES, "join"), NUM_5,
                 runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(CANVAS1, HEIGHT), NUM_15),
-                SUBTRACT_SOURCE, "-")), BUTTON_POZNAMKA_CLICK_SOURCE);
+                SUBTRACT_TYPES, "-")), BUTTON_POZNAMKA_CLICK_TYPES);
     }
 
     static Object textBoxPoznamkaReplInit() throws Throwable
@@ -1426,12 +1426,12 @@ public class Screen1 extends Form implements Runnable
             TYPE_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Argument type lists with source positions: text, number, number, matching the
             // DrawText arguments of Button_Poznamka$Click.
-            BUTTON_POZNAMKA_CLICK_SOURCE = PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836047), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836040), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836034);
-            SUBTRACT_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836019), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836011);
+            BUTTON_POZNAMKA_CLICK_TYPES = PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836047), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836040), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836034);
+            SUBTRACT_TYPES = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836019), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 836011);
             NUM_15 = IntNum.make(15);
             NUM_5 = IntNum.make(5);
-            STRING_APPEND_SOURCE = PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_TEXT, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835912), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835907), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835901);
-            INSTANT_IN_TIME_SOURCE = PairWithPosition.make((SimpleSymbol) new SimpleSymbol("InstantInTime").readResolve(), LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835881);
+            STRING_APPEND_TYPES = PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_TEXT, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835912), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835907), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835901);
+            INSTANT_IN_TIME_TYPES = PairWithPosition.make((SimpleSymbol) new SimpleSymbol("InstantInTime").readResolve(), LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 835881);
             NOW = (SimpleSymbol) new SimpleSymbol("Now").readResolve();
             FORMAT_DATE_TIME = (SimpleSymbol) new SimpleSymbol("FormatDateTime").readResolve();
             CLOCK1 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
@@ -1444,10 +1444,10 @@ public class Screen1 extends Form implements Runnable
             HORIZONTAL_ARRANGEMENT2_CLASS_NAME = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             DRAGGED = (SimpleSymbol) new SimpleSymbol("Dragged").readResolve();
             CANVAS1_DRAGGED_HANDLER = (SimpleSymbol) new SimpleSymbol("Canvas1$Dragged").readResolve();
-            CANVAS1_DRAGGED_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778432), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778425), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778418), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778410);
+            CANVAS1_DRAGGED_TYPES = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778432), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778425), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778418), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 778410);
             TOUCHED = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
             CANVAS1_TOUCHED_HANDLER = (SimpleSymbol) new SimpleSymbol("Canvas1$Touched").readResolve();
-            CANVAS1_TOUCHED_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make((SimpleSymbol) new SimpleSymbol("boolean").readResolve(), LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770188), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770181), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770174), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770166);
+            CANVAS1_TOUCHED_TYPES = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make((SimpleSymbol) new SimpleSymbol("boolean").readResolve(), LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770188), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770181), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770174), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 770166);
             DRAW_CIRCLE = (SimpleSymbol) new SimpleSymbol("DrawCircle").readResolve();
             CANVAS_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Canvas");
             TEXT_ALIGNMENT = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -1457,16 +1457,16 @@ public class Screen1 extends Form implements Runnable
             BUTTON_EXIT = (SimpleSymbol) new SimpleSymbol("Button_Exit").readResolve();
             BUTTON_EXIT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_SAVE_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_Save$Click").readResolve();
-            SAVE_AS_SOURCE = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 680081);
+            SAVE_AS_TYPES = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 680081);
             SAVE_AS = (SimpleSymbol) new SimpleSymbol("SaveAs").readResolve();
             BUTTON_SAVE_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_SAVE = (SimpleSymbol) new SimpleSymbol("Button_Save").readResolve();
             BUTTON_SAVE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Button");
             BUTTON_NEW_CLICK_HANDLER = (SimpleSymbol) new SimpleSymbol("Button_New$Click").readResolve();
-            DRAW_LINE_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627033), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627026), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627019), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627011);
+            DRAW_LINE_TYPES = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627033), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627026), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627019), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 627011);
             NUM_0 = IntNum.make(0);
             DRAW_LINE = (SimpleSymbol) new SimpleSymbol("DrawLine").readResolve();
-            MULTIPLY_SOURCE = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 626885), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 626877);
+            MULTIPLY_TYPES = PairWithPosition.make(TYPE_NUMBER, PairWithPosition.make(TYPE_NUMBER, LList.Empty, "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 626885), "/tmp/1428755297394_0.730529011990807-0/youngandroidproject/../src/valvadex/ai_sampleuser/ls_drawing_pad3/Screen1.yail", 626877);
             NUM_2 = IntNum.make(2);
             LINE_WIDTH = (SimpleSymbol) new SimpleSymbol("LineWidth").readResolve();
             BUTTON_NEW_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Button");

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3, 4, 5, 8 and 9: colours, dot, line, New, note and shake. */
+/** Colours, dot, line, New, note and shake. */
 public class DrawingTest extends ScreenTest
 {
     private static final int WHITE = 0xFFFFFFFF;

@@ -16,7 +16,7 @@ import kawa.lib.misc;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: a failing handler shows the runtime-error alert; events reach only their bound component's handler. */
+/** A failing handler shows the runtime-error alert; events reach only their bound component's handler. */
 public class ErrorsTest extends ScreenTest
 {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6, 7 and 10: Save, Photo and Exit. */
+/** Save, Photo and Exit. */
 public class FilesTest extends ScreenTest
 {
     @Test

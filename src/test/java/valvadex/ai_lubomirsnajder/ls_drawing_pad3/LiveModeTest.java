@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 12: live (REPL) mode, and the module's Scheme-callable procedures. */
+/** Live (REPL) mode, and the module's Scheme-callable procedures. */
 public class LiveModeTest extends ScreenTest
 {
     @Test

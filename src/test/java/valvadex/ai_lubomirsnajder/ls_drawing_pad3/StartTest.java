@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
-/** Job 1, and the start command: launches the app, writes target/screen1.png and lists what it shows. */
+/** The drawing pad at start, and the start command: launches the app, writes target/screen1.png and lists what it shows. */
 public class StartTest extends ScreenTest
 {
     @Test

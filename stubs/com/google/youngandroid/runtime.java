@@ -78,7 +78,7 @@ public class runtime extends ModuleBody implements Runnable
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
             return IntNum.make(((Number) value).longValue());
         }
-        return value instanceof Float ? (Object) ((Float) value).doubleValue() : value;
+        return value instanceof Float ? ((Float) value).doubleValue() : value;
     }
 
     public static void addToCurrentFormEnvironment(Object name, Object value)

@@ -26,7 +26,7 @@ public class ErrorsTest extends ScreenTest
         // The phone's storage has a file where the Pictures folder should be, so Save cannot write.
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Pictures").createNewFile());
         click(screen.Button_Save);
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
         assertTrue(shadowOf(alert).getMessage().toString().contains("mypicture.png"));
         assertEquals("End Application", alert.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());

@@ -55,7 +55,7 @@ public class StartTest extends ScreenTest
 
         int[] colours = { 0xFF000000, 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFFFFFFFF };
         assertEquals(10, toolbar.getChildCount());
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < colours.length; i++) {
             GradientDrawable background = (GradientDrawable) toolbar.getChildAt(i).getBackground();
             assertEquals(colours[i], background.getColor().getDefaultColor());
             assertTrue(background.getCornerRadius() > 0);
@@ -68,8 +68,8 @@ public class StartTest extends ScreenTest
         }
         View[] imageButtons = { screen.Button_Photo.getView(), screen.Button_New.getView(), screen.Button_Save.getView(),
                 screen.Button_Exit.getView() };
-        for (int i = 0; i < 4; i++) {
-            assertEquals(imageButtons[i], toolbar.getChildAt(6 + i));
+        for (int i = 0; i < imageButtons.length; i++) {
+            assertEquals(imageButtons[i], toolbar.getChildAt(colours.length + i));
             assertTrue(imageButtons[i].getBackground() instanceof BitmapDrawable);
         }
         assertEquals(screen.Button_Poznamka.getView(), noteRow.getChildAt(0));

@@ -40,8 +40,8 @@ public abstract class ScreenTest
         Context context = RuntimeEnvironment.getApplication();
         sensors().addSensor(accelerometer);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<Screen1> activity = (Class<Screen1>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(activity, intent);
+        Class<Screen1> activityClass = (Class<Screen1>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, intent);
     }
 
     protected Screen1 start(ActivityController<Screen1> controller)

@@ -30,14 +30,14 @@ public abstract class AndroidViewComponent implements Component
     }
 
     /** -1: automatic; -2: fill parent (along the row or column: the room left there); else pixels. */
-    private void setLength(int length, boolean width)
+    private void setLength(int length, boolean isWidth)
     {
         View view = getView();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-        boolean along = width == (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL);
+        boolean along = isWidth == (((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL);
         int size = length == -2 ? (along ? 0 : ViewGroup.LayoutParams.MATCH_PARENT)
                 : length == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT : length;
-        if (width) {
+        if (isWidth) {
             params.width = size;
         } else {
             params.height = size;
